@@ -1,0 +1,41 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.view.View;
+
+/**
+ * Letter button 10: hides it and places its letter, restoring it when placing is not allowed.
+ */
+class CellXClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+
+    CellXClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        activity.letterButton10.setVisibility(View.INVISIBLE);
+
+        // All slots full with a nonzero wrong-guess count means the guess stands, so the button is
+        // shown again.
+        if (activity.allSlotsFilled() && activity.wrongGuessCount != 0)
+        {
+            activity.letterButton10.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            try
+            {
+                // Exceptions are swallowed, so a letter that fails to place leaves the button
+                // invisible.
+                activity.addLetter(activity.letterButton10);
+            }
+            catch(Exception e)
+            {
+                //if there are no free slots, don't do anything 
+            }
+        }
+    }
+}

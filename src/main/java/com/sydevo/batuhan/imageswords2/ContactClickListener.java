@@ -1,0 +1,25 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens a mail composer addressed to the contact mailbox.
+ */
+class ContactClickListener implements android.view.View.OnClickListener {
+    final SettingsClickListener settingsListener;
+
+    ContactClickListener(SettingsClickListener s1) {
+        settingsListener = s1;
+    }
+
+    public void onClick(View view) {
+        // SENDTO with a mailto URI limits the choice to mail apps.
+        android.content.Intent intent = new android.content.Intent("android.intent.action.SENDTO",
+                Uri.fromParts("mailto", "contact@mail.example", null));
+        intent.putExtra("android.intent.extra.SUBJECT", "4 Resim 1 Anlam - İletişim");
+        // The chooser lets the user pick among the installed mail clients each time.
+        settingsListener.mainScreen.startActivity(Intent.createChooser(intent, "Send email..."));
+    }
+}

@@ -1,0 +1,21 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Close button of the services dialog.
+ */
+class DismissServicesListener implements android.view.View.OnClickListener {
+    final ServicesClickListener servicesListener;
+    final Dialog dialog;
+
+    DismissServicesListener(ServicesClickListener i1, Dialog dialog) {
+        servicesListener = i1;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Switches to English; the leading space on each label matches the Turkish labels.
+ */
+class EnglishLanguageListener implements android.view.View.OnClickListener {
+    final AnaSayfa mainScreen;
+    final FancyButton gameButton;
+    final FancyButton settingsButton;
+    final FancyButton servicesButton;
+
+    EnglishLanguageListener(AnaSayfa sayfa, FancyButton button, FancyButton button1, FancyButton button2) {
+        mainScreen = sayfa;
+        gameButton = button;
+        settingsButton = button1;
+        servicesButton = button2;
+    }
+
+    public void onClick(View v) {
+        // Dialogs opened afterwards check for exactly this value.
+        AnaSayfa.language = "english";
+        gameButton.setText(" PLAY");
+        settingsButton.setText(" SETTINGS");
+        servicesButton.setText(" LEADERS");
+        Toast.makeText(mainScreen.context, "Selected English language.", 0).show();
+    }
+}

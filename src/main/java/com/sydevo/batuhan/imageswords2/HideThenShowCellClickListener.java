@@ -1,0 +1,54 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.view.View;
+
+/**
+ * Listener for letter button 9: hides it and adds its letter to the answer;
+ */
+class HideThenShowCellClickListener implements View.OnClickListener {
+
+    /**
+     * Handles letter button 9, and also shows an ad on odd levels before placing the letter.
+     */
+    final MainActivity activity;
+
+    HideThenShowCellClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Hidden first, then shown again if the letter cannot be placed.
+        activity.letterButton9.setVisibility(View.INVISIBLE);
+
+        // When every slot is full and at least one wrong guess was made, the letter is not placed
+        // and the button comes back.
+        if (activity.allSlotsFilled() && activity.wrongGuessCount != 0)
+        {
+            activity.letterButton9.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            try
+            {
+                // Odd levels show an interstitial and load the next one before every letter from
+                // this button.
+                if (MainActivity.levelId % 2 == 1)
+                {
+                    activity.showInterstitialAd();
+                    activity.loadInterstitialAd();
+                }
+
+                // Any exception, including no free slot, is swallowed; the button then stays
+                // hidden.
+                activity.addLetter(activity.letterButton9);
+            }
+            catch(Exception e)
+            {
+                //if there are no free slots, don't do anything
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Asks for confirmation before the game is reset; cancelling leaves the settings dialog open.
+ */
+class ResetClickListener implements android.view.View.OnClickListener {
+    final SettingsClickListener settings;
+    final Dialog dialog;
+
+    ResetClickListener(SettingsClickListener s1, Dialog dialog) {
+        settings = s1;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(
+                settings.mainScreen.context);
+        // Non-cancelable, so the user has to choose one of the two buttons.
+        builder.setMessage((CharSequence) "Oyunu sıfırlamak istiyor musunuz?").setCancelable(false)
+                .setPositiveButton((CharSequence) "Sıfırla", new ResetConfirmListener(this))
+                .setNegativeButton((CharSequence) "Vazgeç", new CancelClickListener(this));
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+}

@@ -1,0 +1,27 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShareClickListener implements android.view.View.OnClickListener {
+    final MainActivity activity;
+
+    ShareClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The screenshot is saved first, because imageUri is read right after.
+     */
+    public void onClick(View view) {
+        activity.saveScreenshot();
+        Intent shareIntent = new Intent();
+        shareIntent.setAction("android.intent.action.SEND");
+        shareIntent.putExtra("android.intent.extra.TEXT", "Yardım eder misin?");
+        shareIntent.putExtra("android.intent.extra.STREAM", activity.imageUri);
+        shareIntent.setType("text/plain");
+        // Restricted to one package, so startActivity fails if that app is missing.
+        shareIntent.setPackage("com.facebook.orca");
+        activity.startActivity(shareIntent);
+    }
+}

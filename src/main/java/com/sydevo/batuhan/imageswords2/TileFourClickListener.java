@@ -1,0 +1,26 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.view.View;
+
+class TileFourClickListener implements android.view.View.OnClickListener {
+    final MainActivity activity;
+
+    TileFourClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides the tile, but restores it when every slot is full and a wrong guess was made.
+     */
+    public void onClick(View v) {
+        activity.letterButton4.setVisibility(4);
+        if (activity.allSlotsFilled() && activity.wrongGuessCount != 0) {
+            activity.letterButton4.setVisibility(0);
+            return;
+        }
+        try {
+            activity.addLetter(activity.letterButton4);
+        } catch (Exception e2) {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.view.View;
+
+class TileOneClickListener implements android.view.View.OnClickListener {
+    final MainActivity activity;
+
+    TileOneClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The tile is hidden first and shown again only when all slots are full after a wrong guess,
+     * where no letter can be added.
+     */
+    public void onClick(View v) {
+        activity.letterButton1.setVisibility(4);
+        if (activity.allSlotsFilled() && activity.wrongGuessCount != 0) {
+            activity.letterButton1.setVisibility(0);
+            return;
+        }
+        // Exceptions thrown by addLetter are swallowed; the tile stays hidden.
+        try {
+            activity.addLetter(activity.letterButton1);
+        } catch (Exception e2) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.view.View;
+
+class TileThreeClickListener implements android.view.View.OnClickListener {
+    final MainActivity activity;
+
+    TileThreeClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides the tile, but restores it when every slot is full and a wrong guess was made.
+     */
+    public void onClick(View v) {
+        activity.letterButton3.setVisibility(4);
+        if (activity.allSlotsFilled() && activity.wrongGuessCount != 0) {
+            activity.letterButton3.setVisibility(0);
+            return;
+        }
+        try {
+            activity.addLetter(activity.letterButton3);
+        } catch (Exception e2) {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.sydevo.batuhan.imageswords2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Switches the static language setting to Turkish and relabels the three main buttons at once.
+ */
+class TurkishLanguageListener implements android.view.View.OnClickListener {
+    final AnaSayfa mainScreen;
+    final FancyButton gameButton;
+    final FancyButton settingsButton;
+    final FancyButton servicesButton;
+
+    TurkishLanguageListener(AnaSayfa sayfa, FancyButton button, FancyButton button1, FancyButton button2) {
+        mainScreen = sayfa;
+        gameButton = button;
+        settingsButton = button1;
+        servicesButton = button2;
+    }
+
+    public void onClick(View v) {
+        // The dialogs read this value each time they open, so they follow the change on their next
+        // opening.
+        AnaSayfa.language = "turkish";
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(mainScreen.context, "Dil Türkçe Seçildi.", 0).show();
+        gameButton.setText(" OYUN");
+        settingsButton.setText(" AYARLAR");
+        servicesButton.setText(" OYUN HİZMETLERİ");
+    }
+}
