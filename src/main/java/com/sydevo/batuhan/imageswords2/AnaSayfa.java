@@ -22,7 +22,7 @@ public class AnaSayfa extends com.google.b.a.a.a implements View.OnClickListener
 
     // bu sınıftaki tüm metotların contexti için atama
     // assignment for contexts of all methods in this class
-    Context appContext;
+    Context context;
 
     /**
      * Never written inside this class; the static field stays shared by every instance for the
@@ -94,7 +94,7 @@ public class AnaSayfa extends com.google.b.a.a.a implements View.OnClickListener
 
         // uygulamanın davranışlarının tanımlanması
         // definition of application behaviors
-        appContext = this;
+        context = this;
 
         // alarm sınıfı referansı
         // alarm class reference
