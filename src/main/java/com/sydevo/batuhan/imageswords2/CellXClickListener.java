@@ -28,13 +28,13 @@ class CellXClickListener implements View.OnClickListener {
         {
             try
             {
-                // Exceptions are swallowed, so a letter that fails to place leaves the button
-                // invisible.
+                // If the letter fails to place, the button is shown again.
                 activity.addLetter(activity.letterButton10);
             }
             catch(Exception e)
             {
-                //if there are no free slots, don't do anything 
+                //if there are no free slots, show the button again
+                activity.letterButton10.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -40,13 +40,13 @@ class HideThenShowCellClickListener implements View.OnClickListener {
                     activity.loadInterstitialAd();
                 }
 
-                // Any exception, including no free slot, is swallowed; the button then stays
-                // hidden.
+                // On any exception, including no free slot, the button is shown again.
                 activity.addLetter(activity.letterButton9);
             }
             catch(Exception e)
             {
-                //if there are no free slots, don't do anything
+                //if there are no free slots, show the button again
+                activity.letterButton9.setVisibility(View.VISIBLE);
             }
         }
     }

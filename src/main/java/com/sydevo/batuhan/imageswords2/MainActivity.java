@@ -217,7 +217,7 @@ public class MainActivity extends Activity {
 
     /**
      * Puts the tile's letter into the first free slot; with no free slot the index runs past the
-     * slots and the tile listeners swallow the exception.
+     * slots and the tile listeners catch the exception and show the tile again.
      */
     void addLetter(Button tile) {
         int i = 0;

@@ -1,5 +1,6 @@
 package com.sydevo.batuhan.imageswords2;
 
+import java.util.Arrays;
 import java.util.Random;
 
 // ═══════════════════════════════════════════════════════════════════════════════
@@ -16,8 +17,8 @@ public class PuzzleWord {
     public String letterSetC;
     public String letterSetD;
     /**
-     * Twelve slots, one per pick, all starting at -1 so that no real index 0..11 counts as used
-     * yet.
+     * Twelve slots, one per pick, set to -1 at the start of each generator so that no real index
+     * 0..11 counts as used yet.
      */
     int[] usedIndexes = { -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1 };
 
@@ -53,6 +54,7 @@ public class PuzzleWord {
      */
     public String generateFirstLetters(int tileCount) {
         String firstLetters = letterSetA + letterSetB;
+        Arrays.fill(usedIndexes, -1);
         Random random = new Random();
         int nextIndex;
         StringBuilder sb = new StringBuilder(tileCount);
@@ -78,6 +80,7 @@ public class PuzzleWord {
      */
     public String generateSecondLetters(int tileCount) {
         String secondLetters = letterSetC + letterSetD;
+        Arrays.fill(usedIndexes, -1);
         Random random = new Random();
         int nextIndex;
         StringBuilder sb = new StringBuilder(tileCount);

@@ -19,7 +19,7 @@ class ShareClickListener implements android.view.View.OnClickListener {
         shareIntent.setAction("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.TEXT", "Yardım eder misin?");
         shareIntent.putExtra("android.intent.extra.STREAM", activity.imageUri);
-        shareIntent.setType("text/plain");
+        shareIntent.setType("image/png");
         // Restricted to one package, so startActivity fails if that app is missing.
         shareIntent.setPackage("com.facebook.orca");
         activity.startActivity(shareIntent);

@@ -21,6 +21,7 @@ class TileEightClickListener implements android.view.View.OnClickListener {
         try {
             activity.addLetter(activity.letterButton8);
         } catch (Exception e2) {
+            activity.letterButton8.setVisibility(0);
         }
     }
 }

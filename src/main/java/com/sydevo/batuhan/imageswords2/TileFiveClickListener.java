@@ -24,6 +24,7 @@ class TileFiveClickListener implements android.view.View.OnClickListener {
             }
             activity.addLetter(activity.letterButton5);
         } catch (Exception e2) {
+            activity.letterButton5.setVisibility(0);
         }
     }
 }

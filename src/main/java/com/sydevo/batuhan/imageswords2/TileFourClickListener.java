@@ -21,6 +21,7 @@ class TileFourClickListener implements android.view.View.OnClickListener {
         try {
             activity.addLetter(activity.letterButton4);
         } catch (Exception e2) {
+            activity.letterButton4.setVisibility(0);
         }
     }
 }

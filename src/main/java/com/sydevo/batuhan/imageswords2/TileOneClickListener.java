@@ -19,10 +19,11 @@ class TileOneClickListener implements android.view.View.OnClickListener {
             activity.letterButton1.setVisibility(0);
             return;
         }
-        // Exceptions thrown by addLetter are swallowed; the tile stays hidden.
+        // If addLetter throws, the tile is shown again.
         try {
             activity.addLetter(activity.letterButton1);
         } catch (Exception e2) {
+            activity.letterButton1.setVisibility(0);
         }
     }
 }

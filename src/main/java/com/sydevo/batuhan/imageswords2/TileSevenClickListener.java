@@ -21,6 +21,7 @@ class TileSevenClickListener implements android.view.View.OnClickListener {
         try {
             activity.addLetter(activity.letterButton7);
         } catch (Exception e2) {
+            activity.letterButton7.setVisibility(0);
         }
     }
 }

@@ -21,6 +21,7 @@ class TileSixClickListener implements android.view.View.OnClickListener {
         try {
             activity.addLetter(activity.letterButton6);
         } catch (Exception e2) {
+            activity.letterButton6.setVisibility(0);
         }
     }
 }

@@ -21,6 +21,7 @@ class TileThreeClickListener implements android.view.View.OnClickListener {
         try {
             activity.addLetter(activity.letterButton3);
         } catch (Exception e2) {
+            activity.letterButton3.setVisibility(0);
         }
     }
 }

@@ -21,6 +21,7 @@ class TileTwoClickListener implements android.view.View.OnClickListener {
         try {
             activity.addLetter(activity.letterButton2);
         } catch (Exception e2) {
+            activity.letterButton2.setVisibility(0);
         }
     }
 }

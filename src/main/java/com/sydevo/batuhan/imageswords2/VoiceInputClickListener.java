@@ -23,10 +23,10 @@ class VoiceInputClickListener implements View.OnClickListener {
         activity.speechCount++;
 
         activity.intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        // The English branch passes "en-US" as the language model; Turkish uses the free-form
-        // model.
+        // Both use the free-form model; the English branch also asks for "en-US".
         if (AnaSayfa.language == "english") {
-            activity.intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+            activity.intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            activity.intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
         } else {
             activity.intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         }

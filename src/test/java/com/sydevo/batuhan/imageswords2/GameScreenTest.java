@@ -307,6 +307,8 @@ public class GameScreenTest {
         AnaSayfa.language = "english";
         startGame();
         answerByVoice("apple");
+        assertEquals("en-US", game.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM, game.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
         assertEquals("APPLE", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.wordText)).getText().toString());
     }
 
@@ -365,6 +367,7 @@ public class GameScreenTest {
         game.findViewById(R.id.messengerButton).performClick();
         Intent share = shadowOf(game).getNextStartedActivity();
         assertEquals("com.facebook.orca", share.getPackage());
+        assertEquals("image/png", share.getType());
         assertScreenshotPng((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
