@@ -86,7 +86,7 @@ public class GameScreenTest {
         return new String(letters);
     }
 
-    String sorted(String letters) {
+    static String sorted(String letters) {
         char[] chars = letters.toCharArray();
         Arrays.sort(chars);
         return new String(chars);

@@ -1,18 +1,11 @@
 package com.sydevo.batuhan.imageswords2;
 
+import static com.sydevo.batuhan.imageswords2.GameScreenTest.sorted;
 import static org.junit.Assert.assertEquals;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 
 public class PuzzleWordTest {
-
-    String sorted(String letters) {
-        char[] chars = letters.toCharArray();
-        Arrays.sort(chars);
-        return new String(chars);
-    }
 
     // a generator that runs again on the same word must not wait forever for a free index
     @Test(timeout = 10000)
