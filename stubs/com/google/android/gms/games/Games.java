@@ -20,7 +20,7 @@ public final class Games {
     public static final class Achievements {
 
         /** Unlocks the achievement. */
-        public static void a(GoogleApiClient client, String id) {
+        public static void unlock(GoogleApiClient client, String id) {
             signedIn(client).unlockedAchievements.add(id);
         }
 
@@ -33,7 +33,7 @@ public final class Games {
     public static final class Leaderboards {
 
         /** Submits the score to the leaderboard. */
-        public static void a(GoogleApiClient client, String id, long score) {
+        public static void submitScore(GoogleApiClient client, String id, long score) {
             signedIn(client).submittedScores.put(id, score);
         }
 

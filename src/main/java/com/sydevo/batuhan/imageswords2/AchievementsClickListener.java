@@ -23,26 +23,26 @@ class AchievementsClickListener implements android.view.View.OnClickListener {
             // The thresholds are checked separately, so a high level passes every lower one too;
             // for example, levelId 260 passes 51, 101, 201 and 251.
             if (MainActivity.levelId >= 51) {
-                Games.Achievements.a(servicesListener.mainScreen.getApiClient(),
+                Games.Achievements.unlock(servicesListener.mainScreen.getApiClient(),
                         servicesListener.mainScreen.getString(R.string.achievement_50_level));
             }
             if (MainActivity.levelId >= 101) {
-                Games.Achievements.a(servicesListener.mainScreen.getApiClient(),
+                Games.Achievements.unlock(servicesListener.mainScreen.getApiClient(),
                         servicesListener.mainScreen.getString(R.string.achievement_100_level));
             }
 
             if (MainActivity.levelId >= 201) {
-                Games.Achievements.a(servicesListener.mainScreen.getApiClient(),
+                Games.Achievements.unlock(servicesListener.mainScreen.getApiClient(),
                         servicesListener.mainScreen.getString(R.string.achievement_200_level));
             }
 
             if (MainActivity.levelId >= 251) {
-                Games.Achievements.a(servicesListener.mainScreen.getApiClient(),
+                Games.Achievements.unlock(servicesListener.mainScreen.getApiClient(),
                         servicesListener.mainScreen.getString(R.string.achievement_250_level));
             }
 
             if (MainActivity.levelId >= 301) {
-                Games.Achievements.a(servicesListener.mainScreen.getApiClient(),
+                Games.Achievements.unlock(servicesListener.mainScreen.getApiClient(),
                         servicesListener.mainScreen.getString(R.string.achievement_301_level));
             }
 

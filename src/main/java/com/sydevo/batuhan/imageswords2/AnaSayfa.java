@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.common.SignInButton;
+import com.google.example.games.basegameutils.BaseGameActivity;
 
 import com.sydevo.batuhan.imageswords2.alarmnotification.AlarmScheduler;
 
@@ -18,7 +19,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 
 
-public class AnaSayfa extends com.google.b.a.a.a implements View.OnClickListener {
+public class AnaSayfa extends BaseGameActivity implements View.OnClickListener {
 
     // bu sınıftaki tüm metotların contexti için atama
     // assignment for contexts of all methods in this class
@@ -58,16 +59,16 @@ public class AnaSayfa extends com.google.b.a.a.a implements View.OnClickListener
     // sayfada signin butonunu gösterme
     // display signin button on page
     @Override
-    public void a() {
-        // a() shows the sign-in button and h_() hides it, so the last of the two to run decides
-        // whether it is visible.
+    public void onSignInFailed() {
+        // onSignInFailed() shows the sign-in button and onSignInSucceeded() hides it, so the last
+        // of the two to run decides whether it is visible.
         findViewById(R.id.sign_in_button).setVisibility(View.VISIBLE);
     }
 
     // sayfada signin butonunu gizleme
     // hide signin button on page
     @Override
-    public void h_() {
+    public void onSignInSucceeded() {
         findViewById(R.id.sign_in_button).setVisibility(View.GONE);
     }
 

@@ -19,7 +19,7 @@ class LeaderboardClickListener implements android.view.View.OnClickListener {
         // Any failure from the games API is printed, and the click does nothing more.
         try {
             String levelLabel = MainActivity.number + ".level";
-            Games.Leaderboards.a(servicesListener.mainScreen.getApiClient(),
+            Games.Leaderboards.submitScore(servicesListener.mainScreen.getApiClient(),
                     servicesListener.mainScreen.getString(R.string.leaderboard_en_iyiler), MainActivity.number);
             servicesListener.mainScreen.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(servicesListener.mainScreen
                     .getApiClient(), servicesListener.mainScreen.getString(R.string.leaderboard_en_iyiler)),

@@ -1,4 +1,4 @@
-package com.google.b.a.a;
+package com.google.example.games.basegameutils;
 
 import android.app.Activity;
 
@@ -6,22 +6,23 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Stand-in for the game-services sign-in base activity, which is not rebuilt here. On start it
- * reports the player's state: a() when signed out, h_() when signed in; i() is the player asking
- * to sign in, which signs the stand-in player in at once.
+ * reports the player's state: onSignInFailed() when signed out, onSignInSucceeded() when signed
+ * in; beginUserInitiatedSignIn() is the player asking to sign in, which signs the stand-in player
+ * in at once.
  */
-public abstract class a extends Activity {
+public abstract class BaseGameActivity extends Activity {
 
     private final GoogleApiClient apiClient = new GoogleApiClient();
 
     /** Sign-in failed or the player is signed out. */
-    public abstract void a();
+    public abstract void onSignInFailed();
 
     /** The player is signed in. */
-    public abstract void h_();
+    public abstract void onSignInSucceeded();
 
-    public void i() {
+    public void beginUserInitiatedSignIn() {
         apiClient.connect();
-        h_();
+        onSignInSucceeded();
     }
 
     public GoogleApiClient getApiClient() {
@@ -32,9 +33,9 @@ public abstract class a extends Activity {
     protected void onStart() {
         super.onStart();
         if (apiClient.isConnected()) {
-            h_();
+            onSignInSucceeded();
         } else {
-            a();
+            onSignInFailed();
         }
     }
 }
