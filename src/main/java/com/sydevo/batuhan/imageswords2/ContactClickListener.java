@@ -16,9 +16,9 @@ class ContactClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View view) {
         // SENDTO with a mailto URI limits the choice to mail apps.
-        android.content.Intent intent = new android.content.Intent("android.intent.action.SENDTO",
+        android.content.Intent intent = new android.content.Intent(Intent.ACTION_SENDTO,
                 Uri.fromParts("mailto", "contact@mail.example", null));
-        intent.putExtra("android.intent.extra.SUBJECT", "4 Resim 1 Anlam - İletişim");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "4 Resim 1 Anlam - İletişim");
         // The chooser lets the user pick among the installed mail clients each time.
         settingsListener.mainScreen.startActivity(Intent.createChooser(intent, "Send email..."));
     }

@@ -27,6 +27,6 @@ class EnglishLanguageListener implements android.view.View.OnClickListener {
         gameButton.setText(" PLAY");
         settingsButton.setText(" SETTINGS");
         servicesButton.setText(" LEADERS");
-        Toast.makeText(mainScreen.context, "Selected English language.", 0).show();
+        Toast.makeText(mainScreen.context, "Selected English language.", Toast.LENGTH_SHORT).show();
     }
 }

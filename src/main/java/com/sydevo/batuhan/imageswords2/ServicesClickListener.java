@@ -2,6 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ class ServicesClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         final Dialog dialog = new Dialog(mainScreen.context, R.style.FullHeightDialog);
         // Window.FEATURE_NO_TITLE must be requested before the content view is set.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_service);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;

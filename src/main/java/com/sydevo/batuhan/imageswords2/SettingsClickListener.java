@@ -2,6 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -17,8 +18,8 @@ class SettingsClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View view) {
         final Dialog dialog = new Dialog(mainScreen.context, R.style.FullHeightDialog);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Window.FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.game_settings);
         dialog.setTitle("Yardım");
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);

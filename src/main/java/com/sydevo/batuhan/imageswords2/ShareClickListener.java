@@ -16,9 +16,9 @@ class ShareClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         activity.saveScreenshot();
         Intent shareIntent = new Intent();
-        shareIntent.setAction("android.intent.action.SEND");
-        shareIntent.putExtra("android.intent.extra.TEXT", "Yardım eder misin?");
-        shareIntent.putExtra("android.intent.extra.STREAM", activity.imageUri);
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Yardım eder misin?");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, activity.imageUri);
         shareIntent.setType("image/png");
         // Restricted to one package, so startActivity fails if that app is missing.
         shareIntent.setPackage("com.facebook.orca");

@@ -10,9 +10,9 @@ class TileFiveClickListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.letterButton5.setVisibility(4);
+        activity.letterButton5.setVisibility(View.INVISIBLE);
         if (activity.allSlotsFilled() && activity.wrongGuessCount != 0) {
-            activity.letterButton5.setVisibility(0);
+            activity.letterButton5.setVisibility(View.VISIBLE);
             return;
         }
         try {
@@ -24,7 +24,7 @@ class TileFiveClickListener implements android.view.View.OnClickListener {
             }
             activity.addLetter(activity.letterButton5);
         } catch (Exception e2) {
-            activity.letterButton5.setVisibility(0);
+            activity.letterButton5.setVisibility(View.VISIBLE);
         }
     }
 }

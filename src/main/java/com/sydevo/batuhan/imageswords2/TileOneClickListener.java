@@ -14,16 +14,16 @@ class TileOneClickListener implements android.view.View.OnClickListener {
      * where no letter can be added.
      */
     public void onClick(View v) {
-        activity.letterButton1.setVisibility(4);
+        activity.letterButton1.setVisibility(View.INVISIBLE);
         if (activity.allSlotsFilled() && activity.wrongGuessCount != 0) {
-            activity.letterButton1.setVisibility(0);
+            activity.letterButton1.setVisibility(View.VISIBLE);
             return;
         }
         // If addLetter throws, the tile is shown again.
         try {
             activity.addLetter(activity.letterButton1);
         } catch (Exception e2) {
-            activity.letterButton1.setVisibility(0);
+            activity.letterButton1.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -13,15 +13,15 @@ class TileSevenClickListener implements android.view.View.OnClickListener {
      * Hides the tile, but restores it when every slot is full and a wrong guess was made.
      */
     public void onClick(View v) {
-        activity.letterButton7.setVisibility(4);
+        activity.letterButton7.setVisibility(View.INVISIBLE);
         if (activity.allSlotsFilled() && activity.wrongGuessCount != 0) {
-            activity.letterButton7.setVisibility(0);
+            activity.letterButton7.setVisibility(View.VISIBLE);
             return;
         }
         try {
             activity.addLetter(activity.letterButton7);
         } catch (Exception e2) {
-            activity.letterButton7.setVisibility(0);
+            activity.letterButton7.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -25,8 +25,7 @@ class TurkishLanguageListener implements android.view.View.OnClickListener {
         // The dialogs read this value each time they open, so they follow the change on their next
         // opening.
         AnaSayfa.language = "turkish";
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(mainScreen.context, "Dil Türkçe Seçildi.", 0).show();
+        Toast.makeText(mainScreen.context, "Dil Türkçe Seçildi.", Toast.LENGTH_SHORT).show();
         gameButton.setText(" OYUN");
         settingsButton.setText(" AYARLAR");
         servicesButton.setText(" OYUN HİZMETLERİ");
