@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.games.Games;
 
-class AchievementsClickListener implements android.view.View.OnClickListener {
+class AchievementsClickListener implements View.OnClickListener {
     final ServicesClickListener servicesListener;
 
     AchievementsClickListener(ServicesClickListener s1) {

@@ -141,7 +141,7 @@ public class AnaSayfa extends BaseGameActivity implements View.OnClickListener {
 
         // Oyuna Başla butonunun tanımı
         // definition of Start Game button
-        btnGame.setOnClickListener(new StartGameClickListener(AnaSayfa.this));
+        btnGame.setOnClickListener(new StartGameClickListener(this));
 
         // ilgili diğer classlarla oyun ayarlarını değiştirebilmemiz için tanımlarız
         // we define it so that we can change the game settings with other classes

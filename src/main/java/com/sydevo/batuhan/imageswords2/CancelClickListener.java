@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Closes only the confirmation alert; the settings dialog stays open.
  */
-class CancelClickListener implements android.content.DialogInterface.OnClickListener {
+class CancelClickListener implements DialogInterface.OnClickListener {
     final ResetClickListener confirmListener;
 
     CancelClickListener(ResetClickListener d1) {

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Opens a mail composer addressed to the contact mailbox.
  */
-class ContactClickListener implements android.view.View.OnClickListener {
+class ContactClickListener implements View.OnClickListener {
     final SettingsClickListener settingsListener;
 
     ContactClickListener(SettingsClickListener s1) {
@@ -16,7 +16,7 @@ class ContactClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View view) {
         // SENDTO with a mailto URI limits the choice to mail apps.
-        android.content.Intent intent = new android.content.Intent(Intent.ACTION_SENDTO,
+        Intent intent = new Intent(Intent.ACTION_SENDTO,
                 Uri.fromParts("mailto", "contact@mail.example", null));
         intent.putExtra(Intent.EXTRA_SUBJECT, "4 Resim 1 Anlam - İletişim");
         // The chooser lets the user pick among the installed mail clients each time.

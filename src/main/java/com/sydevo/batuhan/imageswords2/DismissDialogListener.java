@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Close button of the settings dialog; it holds the listener only to keep the link back to it.
  */
-class DismissDialogListener implements android.view.View.OnClickListener {
+class DismissDialogListener implements View.OnClickListener {
     final SettingsClickListener settingsListener;
     final Dialog dialog;
 

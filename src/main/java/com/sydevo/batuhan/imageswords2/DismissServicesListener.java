@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Close button of the services dialog.
  */
-class DismissServicesListener implements android.view.View.OnClickListener {
+class DismissServicesListener implements View.OnClickListener {
     final ServicesClickListener servicesListener;
     final Dialog dialog;
 

@@ -8,7 +8,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 /**
  * Switches to English; the leading space on each label matches the Turkish labels.
  */
-class EnglishLanguageListener implements android.view.View.OnClickListener {
+class EnglishLanguageListener implements View.OnClickListener {
     final AnaSayfa mainScreen;
     final FancyButton gameButton;
     final FancyButton settingsButton;

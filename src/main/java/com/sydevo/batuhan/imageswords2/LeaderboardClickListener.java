@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.games.Games;
 
-class LeaderboardClickListener implements android.view.View.OnClickListener {
+class LeaderboardClickListener implements View.OnClickListener {
     final ServicesClickListener servicesListener;
 
     LeaderboardClickListener(ServicesClickListener s1) {
@@ -18,7 +18,6 @@ class LeaderboardClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // Any failure from the games API is printed, and the click does nothing more.
         try {
-            String levelLabel = MainActivity.number + ".level";
             Games.Leaderboards.submitScore(servicesListener.mainScreen.getApiClient(),
                     servicesListener.mainScreen.getString(R.string.leaderboard_en_iyiler), MainActivity.number);
             servicesListener.mainScreen.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(servicesListener.mainScreen

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Returns the letter in the tapped answer slot and clears the wrong-answer feedback.
  */
-class LetterKeyClickListener implements android.view.View.OnClickListener {
+class LetterKeyClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     LetterKeyClickListener(MainActivity activity) {

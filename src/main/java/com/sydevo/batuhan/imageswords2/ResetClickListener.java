@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Asks for confirmation before the game is reset; cancelling leaves the settings dialog open.
  */
-class ResetClickListener implements android.view.View.OnClickListener {
+class ResetClickListener implements View.OnClickListener {
     final SettingsClickListener settings;
     final Dialog dialog;
 
@@ -20,9 +20,9 @@ class ResetClickListener implements android.view.View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 settings.mainScreen.context);
         // Non-cancelable, so the user has to choose one of the two buttons.
-        builder.setMessage((CharSequence) "Oyunu sıfırlamak istiyor musunuz?").setCancelable(false)
-                .setPositiveButton((CharSequence) "Sıfırla", new ResetConfirmListener(this))
-                .setNegativeButton((CharSequence) "Vazgeç", new CancelClickListener(this));
+        builder.setMessage("Oyunu sıfırlamak istiyor musunuz?").setCancelable(false)
+                .setPositiveButton("Sıfırla", new ResetConfirmListener(this))
+                .setNegativeButton("Vazgeç", new CancelClickListener(this));
         AlertDialog alert = builder.create();
         alert.show();
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Confirming sets the first-launch flag and then closes the settings dialog behind the alert.
  */
-class ResetConfirmListener implements android.content.DialogInterface.OnClickListener {
+class ResetConfirmListener implements DialogInterface.OnClickListener {
     final ResetClickListener confirmListener;
 
     ResetConfirmListener(ResetClickListener d1) {

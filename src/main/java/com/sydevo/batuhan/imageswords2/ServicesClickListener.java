@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Opens the game-services dialog with its leaderboard, achievements and close buttons.
  */
-class ServicesClickListener implements android.view.View.OnClickListener {
+class ServicesClickListener implements View.OnClickListener {
     final AnaSayfa mainScreen;
 
     ServicesClickListener(AnaSayfa sayfa) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Opens the settings dialog from the main screen and wires its reset, contact and close buttons.
  */
-class SettingsClickListener implements android.view.View.OnClickListener {
+class SettingsClickListener implements View.OnClickListener {
     final AnaSayfa mainScreen;
 
     SettingsClickListener(AnaSayfa sayfa) {

@@ -3,7 +3,7 @@ package com.sydevo.batuhan.imageswords2;
 import android.content.Intent;
 import android.view.View;
 
-class ShareClickListener implements android.view.View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     ShareClickListener(MainActivity activity) {

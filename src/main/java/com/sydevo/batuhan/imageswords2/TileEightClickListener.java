@@ -2,7 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.view.View;
 
-class TileEightClickListener implements android.view.View.OnClickListener {
+class TileEightClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     TileEightClickListener(MainActivity activity) {

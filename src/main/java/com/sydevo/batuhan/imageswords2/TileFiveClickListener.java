@@ -2,7 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.view.View;
 
-class TileFiveClickListener implements android.view.View.OnClickListener {
+class TileFiveClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     TileFiveClickListener(MainActivity activity) {

@@ -2,7 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.view.View;
 
-class TileFourClickListener implements android.view.View.OnClickListener {
+class TileFourClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     TileFourClickListener(MainActivity activity) {

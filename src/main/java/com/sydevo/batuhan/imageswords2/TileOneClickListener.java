@@ -2,7 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.view.View;
 
-class TileOneClickListener implements android.view.View.OnClickListener {
+class TileOneClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     TileOneClickListener(MainActivity activity) {

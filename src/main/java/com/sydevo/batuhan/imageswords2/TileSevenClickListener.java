@@ -2,7 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.view.View;
 
-class TileSevenClickListener implements android.view.View.OnClickListener {
+class TileSevenClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     TileSevenClickListener(MainActivity activity) {

@@ -2,7 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.view.View;
 
-class TileSixClickListener implements android.view.View.OnClickListener {
+class TileSixClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     TileSixClickListener(MainActivity activity) {

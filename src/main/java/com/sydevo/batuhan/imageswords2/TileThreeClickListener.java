@@ -2,7 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.view.View;
 
-class TileThreeClickListener implements android.view.View.OnClickListener {
+class TileThreeClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     TileThreeClickListener(MainActivity activity) {

@@ -2,7 +2,7 @@ package com.sydevo.batuhan.imageswords2;
 
 import android.view.View;
 
-class TileTwoClickListener implements android.view.View.OnClickListener {
+class TileTwoClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     TileTwoClickListener(MainActivity activity) {

@@ -8,7 +8,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 /**
  * Switches the static language setting to Turkish and relabels the three main buttons at once.
  */
-class TurkishLanguageListener implements android.view.View.OnClickListener {
+class TurkishLanguageListener implements View.OnClickListener {
     final AnaSayfa mainScreen;
     final FancyButton gameButton;
     final FancyButton settingsButton;

@@ -49,7 +49,7 @@ class ZoomToRectClickListener implements View.OnClickListener {
         roughZoomSet.setInterpolator(new DecelerateInterpolator());
         // The end listener hides the image, restores the overlay alpha and clears zoomAnimator, on
         // both end and cancel.
-        roughZoomSet.addListener(new ZoomAnimationEndListener(ZoomToRectClickListener.this));
+        roughZoomSet.addListener(new ZoomAnimationEndListener(this));
         roughZoomSet.start();
 
         // Stored after start so a later click can cancel this one.
