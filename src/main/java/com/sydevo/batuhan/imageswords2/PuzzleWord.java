@@ -3,10 +3,6 @@ package com.sydevo.batuhan.imageswords2;
 import java.util.Arrays;
 import java.util.Random;
 
-// ═══════════════════════════════════════════════════════════════════════════════
-//  PUZZLE WORD MODEL
-// ═══════════════════════════════════════════════════════════════════════════════
-
 public class PuzzleWord {
     /**
      * Text of the solved word; it is not read by the letter generators.
