@@ -71,7 +71,7 @@ class HelpDialogClickListener implements View.OnClickListener {
         // Each hint listener reaches the activity through this listener's activity field.
         btnhrfutfen.setOnClickListener(new HintLetterClickListener(this));
         //kullanıcı "Yardım" butonuna bastığında açılan pencerede "Harf Eleme" butonuna tıkladığında;
-        btnharfele.setOnClickListener(new HintLettersRevealClickListener(this));
+        btnharfele.setOnClickListener(new EliminateLettersClickListener(this));
         //kullanıcı "Yardım" butonuna bastığında açılan pencerede "Doğru Cevap" butonuna tıkladığında;
         btndgrcvp.setOnClickListener(new ShowAnswerClickListener(this));
         //kullanıcı "Yardım" butonuna bastığında açılan pencerede "Devam" butonuna tıkladığında;

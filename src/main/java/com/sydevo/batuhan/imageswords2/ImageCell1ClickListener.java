@@ -3,7 +3,7 @@ package com.sydevo.batuhan.imageswords2;
 import android.view.View;
 
 /**
- * Zooms image 2, with an ad on levels where levelId % 4 == 1.
+ * Zooms image 1 to full screen, showing an ad first on levels divisible by four.
  */
 class ImageCell1ClickListener implements View.OnClickListener {
 
@@ -16,12 +16,16 @@ class ImageCell1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if(MainActivity.levelId%4==1)
+        //reklam göstermek için
+        if(MainActivity.levelId%4==0)
         {
             activity.showInterstitialAd();
+            // Loading right after showing prepares the next interstitial for a later click.
             activity.loadInterstitialAd();
         }
-        activity.zoomImageTo(activity.imageView2, activity.imageView2.getDrawable());
+
+        // Zoom the thumbnail imageview out to full screen
+        activity.zoomImageTo(activity.imageView1, activity.imageView1.getDrawable());
     }
 
 }

@@ -3,7 +3,7 @@ package com.sydevo.batuhan.imageswords2;
 import android.view.View;
 
 /**
- * Zooms image 3, with an ad on levels where levelId % 4 == 2.
+ * Zooms image 2, with an ad on levels where levelId % 4 == 1.
  */
 class ImageCell2ClickListener implements View.OnClickListener {
 
@@ -16,12 +16,12 @@ class ImageCell2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if(MainActivity.levelId%4==2)
+        if(MainActivity.levelId%4==1)
         {
             activity.showInterstitialAd();
             activity.loadInterstitialAd();
         }
-        activity.zoomImageTo(activity.imageView3, activity.imageView3.getDrawable());
+        activity.zoomImageTo(activity.imageView2, activity.imageView2.getDrawable());
     }
 
 }

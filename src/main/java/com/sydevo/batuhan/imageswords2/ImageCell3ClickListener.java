@@ -3,10 +3,12 @@ package com.sydevo.batuhan.imageswords2;
 import android.view.View;
 
 /**
- * Zooms image 4, with an ad on levels where levelId % 4 == 3.
+ * Zooms image 3, with an ad on levels where levelId % 4 == 2.
  */
 class ImageCell3ClickListener implements View.OnClickListener {
+
     final MainActivity activity;
+
     ImageCell3ClickListener(MainActivity activity) {
         this.activity = activity;
     }
@@ -14,13 +16,12 @@ class ImageCell3ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if(MainActivity.levelId%4==3)
+        if(MainActivity.levelId%4==2)
         {
             activity.showInterstitialAd();
             activity.loadInterstitialAd();
         }
-
-        activity.zoomImageTo(activity.imageView4, activity.imageView4.getDrawable());
+        activity.zoomImageTo(activity.imageView3, activity.imageView3.getDrawable());
     }
 
 }

@@ -114,10 +114,10 @@ public class MainActivity extends Activity {
         imageView2 = (ImageView) findViewById(R.id.imageView2);
         imageView3 = (ImageView) findViewById(R.id.imageView3);
         imageView4 = (ImageView) findViewById(R.id.imageView4);
-        imageView1.setOnClickListener(new ImageCellClickListener(this));
-        imageView2.setOnClickListener(new ImageCell1ClickListener(this));
-        imageView3.setOnClickListener(new ImageCell2ClickListener(this));
-        imageView4.setOnClickListener(new ImageCell3ClickListener(this));
+        imageView1.setOnClickListener(new ImageCell1ClickListener(this));
+        imageView2.setOnClickListener(new ImageCell2ClickListener(this));
+        imageView3.setOnClickListener(new ImageCell3ClickListener(this));
+        imageView4.setOnClickListener(new ImageCell4ClickListener(this));
 
         letterButton1 = (Button) findViewById(R.id.letterButton1);
         letterButton2 = (Button) findViewById(R.id.letterButton2);
@@ -142,10 +142,10 @@ public class MainActivity extends Activity {
         letterButton6.setOnClickListener(new TileSixClickListener(this));
         letterButton7.setOnClickListener(new TileSevenClickListener(this));
         letterButton8.setOnClickListener(new TileEightClickListener(this));
-        letterButton9.setOnClickListener(new HideThenShowCellClickListener(this));
-        letterButton10.setOnClickListener(new CellXClickListener(this));
-        letterButton11.setOnClickListener(new CellYClickListener(this));
-        letterButton12.setOnClickListener(new CellZClickListener(this));
+        letterButton9.setOnClickListener(new TileNineClickListener(this));
+        letterButton10.setOnClickListener(new TileTenClickListener(this));
+        letterButton11.setOnClickListener(new TileElevenClickListener(this));
+        letterButton12.setOnClickListener(new TileTwelveClickListener(this));
 
         findViewById(R.id.helpButton).setOnClickListener(new HelpDialogClickListener(this));
         findViewById(R.id.voiceButton).setOnClickListener(new VoiceInputClickListener(this));

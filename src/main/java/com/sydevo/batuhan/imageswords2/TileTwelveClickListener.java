@@ -3,38 +3,38 @@ package com.sydevo.batuhan.imageswords2;
 import android.view.View;
 
 /**
- * Letter button 10: hides it and places its letter, restoring it when placing is not allowed.
+ * Letter button 12: hides it and places its letter, restoring it when placing is not allowed.
  */
-class CellXClickListener implements View.OnClickListener {
+class TileTwelveClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    CellXClickListener(MainActivity activity) {
+    TileTwelveClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
 
-        activity.letterButton10.setVisibility(View.INVISIBLE);
+        activity.letterButton12.setVisibility(View.INVISIBLE);
 
         // All slots full with a nonzero wrong-guess count means the guess stands, so the button is
         // shown again.
         if (activity.allSlotsFilled() && activity.wrongGuessCount != 0)
         {
-            activity.letterButton10.setVisibility(View.VISIBLE);
+            activity.letterButton12.setVisibility(View.VISIBLE);
         }
         else
         {
             try
             {
                 // If the letter fails to place, the button is shown again.
-                activity.addLetter(activity.letterButton10);
+                activity.addLetter(activity.letterButton12);
             }
             catch(Exception e)
             {
                 //if there are no free slots, show the button again
-                activity.letterButton10.setVisibility(View.VISIBLE);
+                activity.letterButton12.setVisibility(View.VISIBLE);
             }
         }
     }

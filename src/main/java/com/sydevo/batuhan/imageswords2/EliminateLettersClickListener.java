@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * kullanıcı yardım penceresindeki harfeleme butonna basıp yeterince skoru varsa kodları çalıştıracak class;
  */
-class HintLettersRevealClickListener implements View.OnClickListener {
+class EliminateLettersClickListener implements View.OnClickListener {
 
     final HelpDialogClickListener parent;
 
-    HintLettersRevealClickListener(HelpDialogClickListener parent) {
+    EliminateLettersClickListener(HelpDialogClickListener parent) {
         this.parent = parent;
     }
 

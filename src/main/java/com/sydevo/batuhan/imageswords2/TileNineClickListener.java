@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Listener for letter button 9: hides it and adds its letter to the answer;
  */
-class HideThenShowCellClickListener implements View.OnClickListener {
+class TileNineClickListener implements View.OnClickListener {
 
     /**
      * Handles letter button 9, and also shows an ad on odd levels before placing the letter.
      */
     final MainActivity activity;
 
-    HideThenShowCellClickListener(MainActivity activity) {
+    TileNineClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
