@@ -7,8 +7,8 @@ import com.google.android.gms.games.Games;
 class AchievementsClickListener implements View.OnClickListener {
     final ServicesClickListener servicesListener;
 
-    AchievementsClickListener(ServicesClickListener s1) {
-        servicesListener = s1;
+    AchievementsClickListener(ServicesClickListener servicesListener) {
+        this.servicesListener = servicesListener;
     }
 
     /**
@@ -49,8 +49,8 @@ class AchievementsClickListener implements View.OnClickListener {
             // The request code is 1, unlike the leaderboard, which uses the level number.
             servicesListener.mainScreen.startActivityForResult(
                     Games.Achievements.getAchievementsIntent(servicesListener.mainScreen.getApiClient()), 1);
-        } catch (Exception o) {
-            o.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

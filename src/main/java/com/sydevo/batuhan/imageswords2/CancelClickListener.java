@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Closes only the confirmation alert; the settings dialog stays open.
  */
 class CancelClickListener implements DialogInterface.OnClickListener {
-    final ResetClickListener confirmListener;
+    final ResetClickListener resetListener;
 
-    CancelClickListener(ResetClickListener d1) {
-        confirmListener = d1;
+    CancelClickListener(ResetClickListener resetListener) {
+        this.resetListener = resetListener;
     }
 
     public void onClick(DialogInterface d, int id) {

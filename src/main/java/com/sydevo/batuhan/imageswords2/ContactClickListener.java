@@ -10,8 +10,8 @@ import android.view.View;
 class ContactClickListener implements View.OnClickListener {
     final SettingsClickListener settingsListener;
 
-    ContactClickListener(SettingsClickListener s1) {
-        settingsListener = s1;
+    ContactClickListener(SettingsClickListener settingsListener) {
+        this.settingsListener = settingsListener;
     }
 
     public void onClick(View view) {

@@ -10,8 +10,8 @@ class DismissDialogListener implements View.OnClickListener {
     final SettingsClickListener settingsListener;
     final Dialog dialog;
 
-    DismissDialogListener(SettingsClickListener s1, Dialog dialog) {
-        settingsListener = s1;
+    DismissDialogListener(SettingsClickListener settingsListener, Dialog dialog) {
+        this.settingsListener = settingsListener;
         this.dialog = dialog;
     }
 

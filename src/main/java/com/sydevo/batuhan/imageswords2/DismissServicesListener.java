@@ -10,8 +10,8 @@ class DismissServicesListener implements View.OnClickListener {
     final ServicesClickListener servicesListener;
     final Dialog dialog;
 
-    DismissServicesListener(ServicesClickListener i1, Dialog dialog) {
-        servicesListener = i1;
+    DismissServicesListener(ServicesClickListener servicesListener, Dialog dialog) {
+        this.servicesListener = servicesListener;
         this.dialog = dialog;
     }
 

@@ -14,11 +14,11 @@ class EnglishLanguageListener implements View.OnClickListener {
     final FancyButton settingsButton;
     final FancyButton servicesButton;
 
-    EnglishLanguageListener(AnaSayfa sayfa, FancyButton button, FancyButton button1, FancyButton button2) {
+    EnglishLanguageListener(AnaSayfa sayfa, FancyButton gameButton, FancyButton settingsButton, FancyButton servicesButton) {
         mainScreen = sayfa;
-        gameButton = button;
-        settingsButton = button1;
-        servicesButton = button2;
+        this.gameButton = gameButton;
+        this.settingsButton = settingsButton;
+        this.servicesButton = servicesButton;
     }
 
     public void onClick(View v) {

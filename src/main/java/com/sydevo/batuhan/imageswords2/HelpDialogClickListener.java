@@ -25,9 +25,9 @@ class HelpDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Counted before the check, so the 3rd, 6th, 9th and later openings show an ad.
-        activity.removeCount++;
+        activity.helpOpenCount++;
 
-        if (activity.removeCount%3==0)
+        if (activity.helpOpenCount%3==0)
         {
             activity.showInterstitialAd();
             activity.loadInterstitialAd();

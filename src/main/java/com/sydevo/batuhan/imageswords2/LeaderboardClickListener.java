@@ -7,8 +7,8 @@ import com.google.android.gms.games.Games;
 class LeaderboardClickListener implements View.OnClickListener {
     final ServicesClickListener servicesListener;
 
-    LeaderboardClickListener(ServicesClickListener s1) {
-        servicesListener = s1;
+    LeaderboardClickListener(ServicesClickListener servicesListener) {
+        this.servicesListener = servicesListener;
     }
 
     /**
@@ -23,8 +23,8 @@ class LeaderboardClickListener implements View.OnClickListener {
             servicesListener.mainScreen.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(servicesListener.mainScreen
                     .getApiClient(), servicesListener.mainScreen.getString(R.string.leaderboard_en_iyiler)),
                     MainActivity.number);
-        } catch (Exception o) {
-            o.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

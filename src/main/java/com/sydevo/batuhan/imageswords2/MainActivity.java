@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
     ImageView imageView1, imageView2, imageView3, imageView4, expandedImage;
     Animation translateAnimation;
 
-    int wrongGuessCount, removeCount, letterPosition, speechCount;
+    int wrongGuessCount, helpOpenCount, letterPosition, speechCount;
     int[] letterOrder;
     boolean hintUsedFlag, finishShownFlag;
     Dialog answerDialog, goldDialog;

@@ -18,8 +18,8 @@ class OpenHomeClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // MainActivity is not finished here, so it stays on the back stack.
-        Intent nanaIntent = new Intent(activity, AnaSayfa.class);
-        activity.startActivity(nanaIntent);
+        Intent homeIntent = new Intent(activity, AnaSayfa.class);
+        activity.startActivity(homeIntent);
     }
 
 }

@@ -11,8 +11,8 @@ class ResetClickListener implements View.OnClickListener {
     final SettingsClickListener settings;
     final Dialog dialog;
 
-    ResetClickListener(SettingsClickListener s1, Dialog dialog) {
-        settings = s1;
+    ResetClickListener(SettingsClickListener settings, Dialog dialog) {
+        this.settings = settings;
         this.dialog = dialog;
     }
 

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Confirming sets the first-launch flag and then closes the settings dialog behind the alert.
  */
 class ResetConfirmListener implements DialogInterface.OnClickListener {
-    final ResetClickListener confirmListener;
+    final ResetClickListener resetListener;
 
-    ResetConfirmListener(ResetClickListener d1) {
-        confirmListener = d1;
+    ResetConfirmListener(ResetClickListener resetListener) {
+        this.resetListener = resetListener;
     }
 
     public void onClick(DialogInterface d, int id) {
         AnaSayfa.firstLaunch = true;
-        confirmListener.dialog.dismiss();
+        resetListener.dialog.dismiss();
     }
 }

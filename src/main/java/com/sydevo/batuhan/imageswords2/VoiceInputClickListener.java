@@ -34,8 +34,8 @@ class VoiceInputClickListener implements View.OnClickListener {
         try {
             // Request code 1 marks the result for the activity's result handler.
             activity.startActivityForResult(activity.intent, 1);
-        } catch (ActivityNotFoundException tim) {
-            tim.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
 
             // With no recognizer installed, an error dialog opens in place of a crash.
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);        // uyarı dialog action

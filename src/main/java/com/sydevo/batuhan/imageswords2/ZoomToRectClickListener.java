@@ -37,23 +37,23 @@ class ZoomToRectClickListener implements View.OnClickListener {
             activity.zoomAnimator.cancel();
         }
 
-        AnimatorSet roughZoomSet = new AnimatorSet();
+        AnimatorSet zoomSet = new AnimatorSet();
 
         // All four properties run together over one duration; the X and Y targets are the rect's
         // left and top edges.
-        roughZoomSet.play(ObjectAnimator.ofFloat(image, View.X, target.left))
+        zoomSet.play(ObjectAnimator.ofFloat(image, View.X, target.left))
                 .with(ObjectAnimator.ofFloat(image, View.Y, target.top))
                 .with(ObjectAnimator.ofFloat(image, View.SCALE_X, scale))
                 .with(ObjectAnimator.ofFloat(image, View.SCALE_Y, scale));
-        roughZoomSet.setDuration(activity.zoomDuration);
-        roughZoomSet.setInterpolator(new DecelerateInterpolator());
+        zoomSet.setDuration(activity.zoomDuration);
+        zoomSet.setInterpolator(new DecelerateInterpolator());
         // The end listener hides the image, restores the overlay alpha and clears zoomAnimator, on
         // both end and cancel.
-        roughZoomSet.addListener(new ZoomAnimationEndListener(this));
-        roughZoomSet.start();
+        zoomSet.addListener(new ZoomAnimationEndListener(this));
+        zoomSet.start();
 
         // Stored after start so a later click can cancel this one.
-        activity.zoomAnimator = roughZoomSet;
+        activity.zoomAnimator = zoomSet;
     }
 
 }
